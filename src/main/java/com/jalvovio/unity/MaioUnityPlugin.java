@@ -15,9 +15,9 @@ public class MaioUnityPlugin {
 	// maio ID(必須) maio を使う方は必ず入れる
 	public static String MEDIA_EID = null;
 
-	public static void maioStart(Context context,String medioId) {
+	public static void maioStart(Context context,String mediaId) {
 		maio = maioAds.instance;
-        MEDIA_EID = medioId; 
+        MEDIA_EID = mediaId; 
 		// The cast throws ClassCastException unless the caller passes an Activity, and every
 		// callback forwards to the Unity object named "MaioAndroid".
 		maioAds.init((Activity) context, MEDIA_EID, new maioAdsListener(){
